@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's ExtendedMenuType: builds the client's menu from the data the server sent.
+package net.fabricmc.fabric.api.menu.v1;
+
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+
+public class ExtendedMenuType<T extends AbstractContainerMenu, D> extends MenuType<T> {
+    private final ExtendedFactory<T, D> factory;
+
+    public ExtendedMenuType(ExtendedFactory<T, D> factory, StreamCodec<?, D> codec) { this.factory = factory; }
+
+    public T create(int containerId, Inventory inventory, D data) { return factory.create(containerId, inventory, data); }
+
+    @FunctionalInterface
+    public interface ExtendedFactory<T extends AbstractContainerMenu, D> {
+        T create(int containerId, Inventory inventory, D data);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's BlockEntityRenderer: extract a render state from the block entity, then submit it.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
+    S createRenderState();
+
+    default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPos,
+            ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
+        state.blockPos = blockEntity.getBlockPos();
+        state.blockState = blockEntity.getBlockState();
+        // No light engine here: block and sky light 15, packed.
+        state.lightCoords = 0xF000F0;
+    }
+
+    void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ModelFeatureRenderer: only its nested type, which the renderers pass along.
+package net.minecraft.client.renderer.feature;
+
+public class ModelFeatureRenderer {
+    // The block's breaking progress; the stand-in never draws it (renderers get null).
+    public record CrumblingOverlay() {}
+}

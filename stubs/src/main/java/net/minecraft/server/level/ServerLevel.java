@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's ServerLevel: its tick advances time, runs block entity tickers and ticks players.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel extends Level {
+    private static final RecipeManager RECIPES = new RecipeManager();
+    final List<ServerPlayer> players = new ArrayList<>();
+
+    public ServerLevel(ResourceKey<Level> dimension) { super(false, dimension); }
+
+    public RecipeManager recipeAccess() { return RECIPES; }
+
+    @SuppressWarnings("unchecked")
+    public void tick() {
+        gameTime++;
+        dayTime++;
+        for (BlockEntity entity : new ArrayList<>(blockEntities.values())) {
+            BlockState state = entity.getBlockState();
+            if (blockEntities.get(entity.getBlockPos()) == entity && state.getBlock() instanceof EntityBlock block) {
+                BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, state, (net.minecraft.world.level.block.entity.BlockEntityType<BlockEntity>) entity.getType());
+                if (ticker != null) ticker.tick(this, entity.getBlockPos(), state, entity);
+            }
+        }
+        for (ServerPlayer player : new ArrayList<>(players)) player.tick();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EnvironmentAttributes: beds explode in the nether, elsewhere they work at night.
+package net.minecraft.world.attribute;
+
+import net.minecraft.world.level.Level;
+
+public final class EnvironmentAttributes {
+    public static final EnvironmentAttribute<BedRule> BED_RULE = new EnvironmentAttribute<>(
+            level -> level.dimension().equals(Level.NETHER) ? BedRule.EXPLODES : BedRule.WHEN_DARK);
+}

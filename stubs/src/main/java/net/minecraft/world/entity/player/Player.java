@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's Player: inventory, abilities, overlay messages, beds and menus.
+package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
+
+import com.mojang.datafixers.util.Either;
+
+import net.fabricmc.fabric.api.menu.v1.ExtendedMenuProvider;
+import net.fabricmc.fabric.api.menu.v1.ExtendedMenuType;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Unit;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private ItemStack offhand = ItemStack.EMPTY;
+    private int nextContainerId;
+    public Component lastOverlayMessage;
+    public AbstractContainerMenu containerMenu;
+
+    public Player(Level level) { super(level); }
+
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
+    public void sendOverlayMessage(Component message) { lastOverlayMessage = message; }
+
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : offhand; }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.OFF_HAND) offhand = stack;
+        else inventory.setItem(inventory.selectedSlot(), stack);
+    }
+
+    /** Beds must be within 3 blocks across and 2 up or down, as the game's are. */
+    public Either<BedSleepingProblem, Unit> startSleepInBed(BlockPos pos) {
+        if (Math.abs(getBlockX() - pos.getX()) > 3 || Math.abs(getBlockY() - pos.getY()) > 2 || Math.abs(getBlockZ() - pos.getZ()) > 3) {
+            return Either.left(new BedSleepingProblem(Component.translatable("block.minecraft.bed.too_far_away")));
+        }
+        startSleeping(pos);
+        return Either.right(Unit.INSTANCE);
+    }
+
+    /** Opens the server's menu; an extended provider's data reaches the client's factory and screen, as the network would carry it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public OptionalInt openMenu(MenuProvider provider) {
+        int id = ++nextContainerId;
+        AbstractContainerMenu menu = provider.createMenu(id, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        containerMenu = menu;
+        if (provider instanceof ExtendedMenuProvider extended && menu.getType() instanceof ExtendedMenuType type) {
+            Object data = extended.getScreenOpeningData((ServerPlayer) this);
+            MenuScreens.open(type.create(id, inventory, data), inventory, provider.getDisplayName());
+        }
+        return OptionalInt.of(id);
+    }
+
+    public record BedSleepingProblem(Component message) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's CreativeModeTab: only its Output is used.
+package net.minecraft.world.item;
+
+public final class CreativeModeTab {
+    public interface Output {
+        void accept(Item item);
+    }
+}

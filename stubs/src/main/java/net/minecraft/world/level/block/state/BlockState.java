@@ -1,0 +1,68 @@
+// Stand-in for Minecraft's BlockState: an immutable block and property values; setValue returns the one shared state.
+package net.minecraft.world.level.block.state;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public final class BlockState {
+    private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
+    private final Map<Map<Property<?>, Comparable<?>>, BlockState> states;
+
+    BlockState(Block block, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, BlockState> states) {
+        this.block = block;
+        this.values = values;
+        this.states = states;
+    }
+
+    public Block getBlock() { return block; }
+    public boolean is(Block other) { return block == other; }
+    public boolean isAir() { return block == net.minecraft.world.level.block.Blocks.AIR; }
+    public boolean canBeReplaced() { return block.properties.replaceable; }
+    public int getLightEmission() { return block.properties.lightLevel.applyAsInt(this); }
+    public MapColor getMapColor(BlockGetter level, BlockPos pos) { return block.properties.mapColor; }
+    public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return !block.properties.noOcclusion && !block.properties.replaceable; }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getValue(Property<T> property) {
+        if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName() + " on " + block);
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
+        if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) {
+            throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value + " on " + block);
+        }
+        Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return states.computeIfAbsent(changed, v -> new BlockState(block, v, states));
+    }
+
+    public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+        return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
+    }
+
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+        return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+    }
+
+    public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.getShape(this, level, pos, CollisionContext.empty()); }
+    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return block.getCollisionShape(this, level, pos, CollisionContext.empty()); }
+
+    @Override public String toString() { return block + values.toString(); }
+}
