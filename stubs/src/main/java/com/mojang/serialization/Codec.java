@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: turns a value into plain tag data and back.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 public interface Codec<T> {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockPos: a block's integer position.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.*;
 
 public class BlockPos {
     public static final StreamCodec<Object, BlockPos> STREAM_CODEC = new StreamCodec<>() { };

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: the stand-in needs no registry lookups while saving.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

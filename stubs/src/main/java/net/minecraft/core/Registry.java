@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's Registry: ids to values, in registration order.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public final class Registry<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();

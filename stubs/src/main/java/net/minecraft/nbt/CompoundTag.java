@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CompoundTag: named values, kept in a map.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -14,7 +13,5 @@ public final class CompoundTag {
     public void putString(String key, String value) { values.put(key, value); }
     public String getStringOr(String key, String fallback) { return values.get(key) instanceof String s ? s : fallback; }
 
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
     @Override public String toString() { return values.toString(); }
 }

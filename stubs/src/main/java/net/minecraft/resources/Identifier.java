@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier: a namespaced id.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable: the name a value is saved under.
+// Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 
 public interface StringRepresentable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Unit: the one value of a result that carries nothing.
+// Stand-in for Minecraft's Unit.
 package net.minecraft.util;
 
 public enum Unit { INSTANCE }

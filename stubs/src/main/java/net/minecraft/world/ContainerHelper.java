@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ContainerHelper: saves a slot list's non-empty stacks under "Items".
+// Stand-in for Minecraft's ContainerHelper.
 package net.minecraft.world;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.*;
 
 public final class ContainerHelper {
     public static void saveAllItems(ValueOutput output, NonNullList<ItemStack> items) {

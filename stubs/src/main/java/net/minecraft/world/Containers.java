@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Containers: drops land in the level's drop list.
+// Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public final class Containers {
     public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {

@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper's Either: a left or a right value.
+// Stand-in for DataFixerUpper's Either.
 package com.mojang.datafixers.util;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public record Either<L, R>(L leftValue, R rightValue) {
     public static <L, R> Either<L, R> left(L value) { return new Either<>(value, null); }

@@ -1,18 +1,14 @@
-// Stand-in for Fabric Loader's Mixin bootstrap: a Java agent that applies the mod's mixins to game classes.
+// Stand-in for Fabric Loader's Mixin bootstrap.
 package net.fabricmc.loader.standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.lang.reflect.Method;
-import java.security.ProtectionDomain;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import java.io.*;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
+import java.security.*;
+import com.google.gson.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 
 public final class Agent {
     static JsonObject modJson() throws Exception {

@@ -1,10 +1,8 @@
-// Stand-in for Fabric Loader's Mixin global properties: a plain map.
+// Stand-in for Fabric Loader's Mixin global properties.
 package net.fabricmc.loader.standin;
 
-import java.util.HashMap;
-import java.util.Map;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import java.util.*;
+import org.spongepowered.asm.service.*;
 
 public class GlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}

@@ -1,23 +1,31 @@
-// Stand-in for Fabric Loader's game start: runs the mod's entrypoints and prints what it registered.
+// Stand-in for Fabric Loader's game start.
 package net.fabricmc.loader.standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.Arrays;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.CreativeModeTabs;
+import java.util.*;
+import com.google.gson.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.creativetab.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public final class Main {
-    public static void main(String[] args) throws Exception {
-        JsonObject mod = Agent.modJson(), entrypoints = mod.getAsJsonObject("entrypoints");
-        String ns = mod.get("id").getAsString();
+    private static boolean loaded;
+
+    /** Runs the main, then the client entrypoints, once per JVM, as the game starts a mod; tests start it here too. */
+    public static synchronized void load() throws Exception {
+        if (loaded) return;
+        loaded = true;
+        JsonObject entrypoints = Agent.modJson().getAsJsonObject("entrypoints");
         for (JsonElement e : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(e)).onInitialize();
         for (JsonElement e : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(e)).onInitializeClient();
+    }
+
+    public static void main(String[] args) throws Exception {
+        load();
+        JsonObject mod = Agent.modJson();
+        String ns = mod.get("id").getAsString();
         System.out.println("Loaded " + ns + " " + mod.get("version").getAsString());
         print("block", BuiltInRegistries.BLOCK, ns);
         print("item", BuiltInRegistries.ITEM, ns);

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's Component: literal or translated text; keys resolve from assets/<namespace>/lang/en_us.json.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import com.google.gson.Gson;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import com.google.gson.*;
 
 public interface Component {
     String getString();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec: names how menu data crosses the network; the stand-in hands it on as it is.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> { }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ServerPlayer: a player that joins its server level's ticks.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) {

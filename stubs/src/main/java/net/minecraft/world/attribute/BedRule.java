@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's BedRule: when beds let a player sleep, and whether they explode.
+// Stand-in for Minecraft's BedRule.
 package net.minecraft.world.attribute;
 
-import java.util.Optional;
-import java.util.function.Predicate;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public record BedRule(Predicate<Level> sleepTest, boolean explodes, Optional<Component> errorMessage) {
     /** Night runs from day time 12542 to 23459, as the game's sleep window. */

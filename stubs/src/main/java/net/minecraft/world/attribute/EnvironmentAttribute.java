@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EnvironmentAttribute: a value that depends on where it is read.
+// Stand-in for Minecraft's EnvironmentAttribute.
 package net.minecraft.world.attribute;
 
-import java.util.function.Function;
-
-import net.minecraft.world.level.Level;
+import java.util.function.*;
+import net.minecraft.world.level.*;
 
 public record EnvironmentAttribute<T>(Function<Level, T> valueIn) { }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's EnvironmentAttributes: beds explode in the nether, elsewhere they work at night.
+// Stand-in for Minecraft's EnvironmentAttributes.
 package net.minecraft.world.attribute;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public final class EnvironmentAttributes {
     public static final EnvironmentAttribute<BedRule> BED_RULE = new EnvironmentAttribute<>(

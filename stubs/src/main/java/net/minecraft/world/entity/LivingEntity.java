@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's LivingEntity: sleeping, and the tick that wakes a sleeper whose bed is gone.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
     private BlockPos sleepingPos;

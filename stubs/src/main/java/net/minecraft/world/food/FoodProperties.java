@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties: saturation is nutrition x modifier x 2, as the game reckons it.
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation) {

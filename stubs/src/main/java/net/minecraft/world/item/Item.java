@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Item and its Properties (stack size, food, converts-to).
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.context.*;
 
 public class Item {
     private final Properties properties;

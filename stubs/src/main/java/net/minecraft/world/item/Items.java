@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod and its tests name.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Items {
     public static final Item BOWL = item("bowl"), STICK = item("stick"), CARROT = item("carrot"), POTATO = item("potato"),

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockPlaceContext: places into the clicked block if it can be replaced, else beside it on the clicked face.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext(UseOnContext context) { super(context); }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CampfireCookingRecipe: one input item cooks into a result.
+// Stand-in for Minecraft's CampfireCookingRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public record CampfireCookingRecipe(Item input, ItemStack result, int cookingTime) implements Recipe<SingleRecipeInput> {
     @Override public boolean matches(SingleRecipeInput input, Level level) { return input.item().is(this.input); }

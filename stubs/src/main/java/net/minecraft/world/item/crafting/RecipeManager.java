@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's RecipeManager: holds the vanilla campfire recipes as data.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public final class RecipeManager {
     private final List<RecipeHolder<CampfireCookingRecipe>> campfire = new ArrayList<>();

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's SingleRecipeInput.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SingleRecipeInput(ItemStack item) { }

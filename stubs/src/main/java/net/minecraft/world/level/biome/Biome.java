@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: only its key is read.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public final class Biome { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkSource: tells which chunks are loaded.
+// Stand-in for Minecraft's ChunkSource.
 package net.minecraft.world.level.chunk;
 
 public interface ChunkSource {

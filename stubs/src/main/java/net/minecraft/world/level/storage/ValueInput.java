@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ValueInput: reads a block entity's data back from a CompoundTag.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
-import java.util.Optional;
-
-import com.mojang.serialization.Codec;
-
-import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import com.mojang.serialization.*;
+import net.minecraft.nbt.*;
 
 public final class ValueInput {
     private final CompoundTag tag;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ValueOutput: writes a block entity's data into a CompoundTag.
+// Stand-in for Minecraft's ValueOutput.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.nbt.CompoundTag;
+import com.mojang.serialization.*;
+import net.minecraft.nbt.*;
 
 public final class ValueOutput {
     private final CompoundTag tag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CollisionContext: the stand-in's shapes depend on no entity.
+// Stand-in for Minecraft's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,15 +1,10 @@
-// Stand-in for Fabric API's CreativeModeTabEvents: a tab's items are what its callbacks accept, in order.
+// Stand-in for Fabric API's CreativeModeTabEvents.
 package net.fabricmc.fabric.api.creativetab.v1;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public final class CreativeModeTabEvents {
     private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's ExtendedMenuProvider: a menu provider that sends data for the client's menu.
+// Stand-in for Fabric API's ExtendedMenuProvider.
 package net.fabricmc.fabric.api.menu.v1;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 
 public interface ExtendedMenuProvider<D> extends MenuProvider {
     D getScreenOpeningData(ServerPlayer player);

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API's ExtendedMenuType: builds the client's menu from the data the server sent.
+// Stand-in for Fabric API's ExtendedMenuType.
 package net.fabricmc.fabric.api.menu.v1;
 
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.network.codec.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public class ExtendedMenuType<T extends AbstractContainerMenu, D> extends MenuType<T> {
     private final ExtendedFactory<T, D> factory;

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-
-import net.minecraft.util.StringRepresentable;
+import java.util.*;
+import net.minecraft.util.*;
 
 public final class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
     private EnumProperty(String name, List<T> values) { super(name, values); }

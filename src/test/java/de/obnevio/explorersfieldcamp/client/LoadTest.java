@@ -1,0 +1,78 @@
+package de.obnevio.explorersfieldcamp.client;
+
+import static de.obnevio.explorersfieldcamp.ExplorersFieldCamp.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import de.obnevio.explorersfieldcamp.CampMenu;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.fabricmc.loader.standin.Main;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class LoadTest {
+    @BeforeAll
+    static void load() throws Exception {
+        Main.load();
+    }
+
+    private static List<String> ids(Registry<?> registry) {
+        return registry.keySet().stream().filter(id -> id.getNamespace().equals(MOD_ID)).map(id -> id.getPath()).toList();
+    }
+
+    @Test
+    void modLoadRegistersBlocksItemsEntitiesMenusTabAndMixin() {
+        assertEquals(List.of("tent_piece", "map_table", "expedition_barrel", "chopping_block", "skewer_campfire", "drying_rack"), ids(BuiltInRegistries.BLOCK));
+        assertEquals(List.of("skewer_campfire", "drying_rack", "expedition_barrel", "chopping_block"), ids(BuiltInRegistries.BLOCK_ENTITY_TYPE));
+        assertEquals(List.of("expedition_barrel", "chopping_block"), ids(BuiltInRegistries.MENU));
+        List<String> tab = List.of("expedition_tent", "map_table", "expedition_barrel", "chopping_block", "skewer_campfire",
+                "camp_kettle", "drying_rack", "expedition_stew", "dried_meat", "dried_fish");
+        assertEquals(tab.stream().sorted().toList(), ids(BuiltInRegistries.ITEM).stream().sorted().toList());
+        assertEquals(tab, CreativeModeTabEvents.displayItems(CreativeModeTabs.TOOLS_AND_UTILITIES).stream()
+                .map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath()).toList());
+        assertTrue(Arrays.stream(LivingEntity.class.getDeclaredMethods()).anyMatch(m -> m.getName().contains("keepSleepingInTent")));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void clientLoadRegistersScreensRenderersAndMapTableCallback() {
+        Player player = new Player(new ClientLevel(Level.OVERWORLD));
+        for (var menu : List.of(BARREL_MENU, CHOP_MENU)) {
+            MenuScreens.ScreenConstructor screen = MenuScreens.constructor(menu);
+            CampMenu campMenu = CampMenu.client(1, player.getInventory(), new BlockPos(0, 64, 0), menu == CHOP_MENU);
+            assertInstanceOf(CampScreen.class, screen.create(campMenu, player.getInventory(), Component.literal("camp")));
+        }
+        assertInstanceOf(SkewerCampfireRenderer.class, BlockEntityRenderers.create(FIRE_ENTITY));
+        assertInstanceOf(DryingRackRenderer.class, BlockEntityRenderers.create(RACK_ENTITY));
+
+        ClientLevel level = (ClientLevel) player.level();
+        BlockPos table = new BlockPos(3, 64, 3);
+        level.setBlock(table, MAP_TABLE.defaultBlockState(), 3);
+        Minecraft.getInstance().level = level;
+        BlockHitResult hit = new BlockHitResult(new Vec3(3.5, 65, 3.5), Direction.UP, table, false);
+        assertEquals(InteractionResult.SUCCESS, UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, hit));
+        assertInstanceOf(MapTableScreen.class, Minecraft.getInstance().screen);
+    }
+}
