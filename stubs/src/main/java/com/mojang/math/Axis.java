@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis: rotations about the positive X, Y and Z axes.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

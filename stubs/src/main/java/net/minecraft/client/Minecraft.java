@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Minecraft: the client singleton with its level, player, font and open screen.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.entity.player.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

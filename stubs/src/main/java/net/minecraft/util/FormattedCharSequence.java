@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FormattedCharSequence: just the plain text of a line.
+// Stand-in for Minecraft's FormattedCharSequence.
 package net.minecraft.util;
 
 public record FormattedCharSequence(String text) {}

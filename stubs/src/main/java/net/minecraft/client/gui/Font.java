@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Font: fixed-width metrics, 6 pixels a character, lines 9 high.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.util.FormattedCharSequence;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.util.*;
 
 public class Font {
     public static final int CHAR_WIDTH = 6;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: draws straight into an ARGB BufferedImage, one pixel per GUI pixel.
+// Stand-in for Minecraft's GuiGraphicsExtractor.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;

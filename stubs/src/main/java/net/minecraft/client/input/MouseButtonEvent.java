@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MouseButtonEvent: where the mouse was clicked and with which button (0 = left).
+// Stand-in for Minecraft's MouseButtonEvent.
 package net.minecraft.client.input;
 
 public record MouseButtonEvent(double x, double y, int button) {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RenderPipelines: the one pipeline the mod names.
+// Stand-in for Minecraft's RenderPipelines.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
+import com.mojang.blaze3d.pipeline.*;
 
 public final class RenderPipelines {
     public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("gui_textured");

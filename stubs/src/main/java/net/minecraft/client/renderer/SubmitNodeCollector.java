@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's SubmitNodeCollector: records each submitted item with its transform, for tests to read.
+// Stand-in for Minecraft's SubmitNodeCollector.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.item.ItemStack;
-import org.joml.Matrix4f;
+import java.util.*;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
 public class SubmitNodeCollector {
     public record Item(ItemStack stack, Matrix4f pose) {}

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Screen: a title, the window size, and the hooks a screen overrides.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.MouseButtonEvent;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.input.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Component title;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelFeatureRenderer: only its nested type, which the renderers pass along.
+// Stand-in for Minecraft's ModelFeatureRenderer.
 package net.minecraft.client.renderer.feature;
 
 public class ModelFeatureRenderer {

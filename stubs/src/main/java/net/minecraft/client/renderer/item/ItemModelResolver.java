@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ItemModelResolver: no models, it only records which stack a render state shows.
+// Stand-in for Minecraft's ItemModelResolver.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemModelResolver {
     // The owner is an entity holding the item; block renderers pass null.

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ItemStackRenderState: the stack to draw; submitting hands it over with the current pose.
+// Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.world.item.ItemStack;
-import org.joml.Matrix4f;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
 public class ItemStackRenderState {
     ItemStack stack = ItemStack.EMPTY;

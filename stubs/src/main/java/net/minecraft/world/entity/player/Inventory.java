@@ -16,7 +16,7 @@ public class Inventory implements Container {
     public ItemStack getSelectedItem() { return items.get(selected); }
     public int selectedSlot() { return selected; }
     public void setSelectedSlot(int slot) { selected = slot; }
-    public Component getDisplayName() { return Component.translatable("container.inventory"); }
+    public Component getDisplayName() { return Component.translatableWithFallback("container.inventory", "Inventory"); }
 
     /** Fills matching stacks, then empty slots; what does not fit stays in the stack. */
     public boolean add(ItemStack stack) {

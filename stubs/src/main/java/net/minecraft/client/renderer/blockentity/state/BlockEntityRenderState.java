@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockEntityRenderState: what every block entity renderer extracts.
+// Stand-in for Minecraft's BlockEntityRenderState.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos;

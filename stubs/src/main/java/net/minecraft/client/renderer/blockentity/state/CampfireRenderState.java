@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's CampfireRenderState: the items on the fire and its facing.
+// Stand-in for Minecraft's CampfireRenderState.
 package net.minecraft.client.renderer.blockentity.state;
 
-import java.util.List;
-import net.minecraft.client.renderer.item.ItemStackRenderState;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.core.*;
 
 public class CampfireRenderState extends BlockEntityRenderState {
     public List<ItemStackRenderState> items = List.of();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CameraRenderState: empty, the mod's renderers ignore the camera.
+// Stand-in for Minecraft's CameraRenderState.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {}
