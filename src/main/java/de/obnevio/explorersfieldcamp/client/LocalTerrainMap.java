@@ -1,7 +1,5 @@
 package de.obnevio.explorersfieldcamp.client;
 
-import java.util.Arrays;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
@@ -42,7 +40,6 @@ final class LocalTerrainMap {
 
         for (int row = 0; row < GRID; row++) {
             int[] currentRow = new int[GRID];
-            Arrays.fill(currentRow, Integer.MIN_VALUE);
             for (int column = 0; column < GRID; column++) {
                 // With 4 blocks per pixel, column 0 maps to centre x - 128 and column 63 to centre
                 // x + 124.
@@ -78,9 +75,9 @@ final class LocalTerrainMap {
                         continue;
                     }
                     currentRow[column] = y;
-                    // Shading compares with the cell one row up (smaller z). The first row, and a
-                    // cell below one without a colour, are never shaded.
-                    int elevation = row == 0 || previousRow[column] == Integer.MIN_VALUE ? 0 : (y - previousRow[column]);
+                    // Shading compares with the cell one row up (smaller z). The first row is
+                    // never shaded.
+                    int elevation = row == 0 ? 0 : (y - previousRow[column]);
                     // Water and fire get fixed colours instead of their palette colours.
                     int baseColor = mapColor == MapColor.WATER ? 0x477C92
                             : mapColor == MapColor.FIRE ? 0xA45B3F

@@ -53,7 +53,7 @@ class MapTableTest {
 	void rules() {
 		var m = LocalTerrainMap.capture(w, T, 2);
 		// (c, r) is block (2c - 56, 2r - 56)
-		int[] c = {28, 20, 0xFF9EBD5B, 38, 24, 0xFF9D978A, 38, 28, 0xFF92AD54, 28, 42, 0xFF77979A, 12, 12, 0xFFB88060, 52, 52, 0xFFE3D0A8};
+		int[] c = {28, 20, 0xFF9EBD5B, 38, 24, 0xFF9D978A, 38, 28, 0xFF92AD54, 28, 42, 0xFF77979A, 12, 12, 0xFFC38766, 52, 52, 0xFFE3D0A8};
 		for (int k = 0; k < 18; k += 3) assertEquals(c[k + 2], m.color(c[k], c[k + 1]));
 		assertEquals(PASS, ServerPlayerGameMode.useItemOn(p, net.minecraft.world.InteractionHand.OFF_HAND, new net.minecraft.world.phys.BlockHitResult(null, null, T, false)));
 		var s = new ServerLevel(w.dimension());
