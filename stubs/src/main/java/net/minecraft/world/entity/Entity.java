@@ -21,7 +21,6 @@ public abstract class Entity {
     public int getBlockX() { return (int) Math.floor(position.x); }
     public int getBlockY() { return (int) Math.floor(position.y); }
     public int getBlockZ() { return (int) Math.floor(position.z); }
-    public BlockPos blockPosition() { return new BlockPos(getBlockX(), getBlockY(), getBlockZ()); }
 
     public double distanceToSqr(double x, double y, double z) {
         double dx = position.x - x, dy = position.y - y, dz = position.z - z;

@@ -13,7 +13,6 @@ public abstract class Screen {
     public int width;
     public int height;
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
 
     // Called by Minecraft.setScreenAndShow when the screen opens.
     public final void init(Minecraft minecraft, int width, int height) {

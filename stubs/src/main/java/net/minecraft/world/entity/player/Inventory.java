@@ -14,8 +14,6 @@ public class Inventory implements Container {
     public Inventory(Player player) { this.player = player; }
 
     public ItemStack getSelectedItem() { return items.get(selected); }
-    public int selectedSlot() { return selected; }
-    public void setSelectedSlot(int slot) { selected = slot; }
     public Component getDisplayName() { return Component.translatableWithFallback("container.inventory", "Inventory"); }
 
     /** Fills matching stacks, then empty slots; what does not fit stays in the stack. */

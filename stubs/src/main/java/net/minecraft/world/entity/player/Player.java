@@ -31,11 +31,6 @@ public class Player extends LivingEntity {
 
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : offhand; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.OFF_HAND) offhand = stack;
-        else inventory.setItem(inventory.selectedSlot(), stack);
-    }
-
     /** Beds must be within 3 blocks across and 2 up or down, as the game's are. */
     public Either<BedSleepingProblem, Unit> startSleepInBed(BlockPos pos) {
         if (Math.abs(getBlockX() - pos.getX()) > 3 || Math.abs(getBlockY() - pos.getY()) > 2 || Math.abs(getBlockZ() - pos.getZ()) > 3) {
