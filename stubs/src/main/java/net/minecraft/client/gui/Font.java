@@ -7,30 +7,19 @@ import net.minecraft.util.*;
 
 public class Font {
     public static final int CHAR_WIDTH = 6;
-    public final int lineHeight = 9;
     public int width(String text) { return text.length() * CHAR_WIDTH; }
     public String plainSubstrByWidth(String text, int maxWidth) {
         return text.substring(0, Math.min(text.length(), Math.max(0, maxWidth / CHAR_WIDTH)));
     }
 
-    // Word-wraps at spaces; a word longer than a line is cut.
+    // Cuts the text into lines of whole characters.
     public List<FormattedCharSequence> split(Component text, int maxWidth) {
+        String string = text.getString();
         int max = Math.max(1, maxWidth / CHAR_WIDTH);
         List<FormattedCharSequence> lines = new ArrayList<>();
-        StringBuilder line = new StringBuilder();
-        for (String word : text.getString().split(" ")) {
-            if (!line.isEmpty() && line.length() + 1 + word.length() > max) {
-                lines.add(new FormattedCharSequence(line.toString()));
-                line.setLength(0);
-            }
-            if (!line.isEmpty()) line.append(' ');
-            line.append(word);
-            while (line.length() > max) {
-                lines.add(new FormattedCharSequence(line.substring(0, max)));
-                line.delete(0, max);
-            }
+        for (int i = 0; i == 0 || i < string.length(); i += max) {
+            lines.add(new FormattedCharSequence(string.substring(i, Math.min(string.length(), i + max))));
         }
-        if (!line.isEmpty() || lines.isEmpty()) lines.add(new FormattedCharSequence(line.toString()));
         return lines;
     }
 }

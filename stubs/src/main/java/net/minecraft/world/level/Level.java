@@ -12,7 +12,6 @@ import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.*;
 
 public abstract class Level implements BlockGetter {
@@ -42,7 +41,7 @@ public abstract class Level implements BlockGetter {
     public int getMaxY() { return 319; }
     public Holder<Biome> getBiome(BlockPos pos) { return biome; }
     public HolderLookup.Provider registryAccess() { return REGISTRIES; }
-    public EnvironmentAttributeSystem environmentAttributes() { return new EnvironmentAttributeSystem(this); }
+    public EnvironmentAttributes environmentAttributes() { return new EnvironmentAttributes(this); }
     public ChunkSource getChunkSource() { return (x, z) -> chunks.contains(chunk(x, z)); }
     public boolean mayInteract(Player player, BlockPos pos) { return true; }
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
@@ -88,4 +87,9 @@ public abstract class Level implements BlockGetter {
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
     private static long chunk(int x, int z) { return (long) x << 32 | (z & 0xFFFFFFFFL); }
+
+    /** Chunks that hold any block count as loaded. */
+    public interface ChunkSource {
+        boolean hasChunk(int chunkX, int chunkZ);
+    }
 }

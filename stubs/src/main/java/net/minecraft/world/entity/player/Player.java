@@ -55,4 +55,9 @@ public class Player extends LivingEntity {
     }
 
     public record BedSleepingProblem(Component message) { }
+
+    /** instabuild is creative mode's. */
+    public static class Abilities {
+        public boolean instabuild;
+    }
 }

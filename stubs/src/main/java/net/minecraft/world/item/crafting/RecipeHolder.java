@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's RecipeHolder.
 package net.minecraft.world.item.crafting;
 
-public record RecipeHolder<T extends Recipe<?>>(String id, T value) { }
+public record RecipeHolder<T>(String id, T value) { }

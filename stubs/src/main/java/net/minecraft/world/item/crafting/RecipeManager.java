@@ -18,8 +18,8 @@ public final class RecipeManager {
     }
 
     @SuppressWarnings("unchecked")
-    public <I, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+    public <I, T> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
         if (type != RecipeType.CAMPFIRE_COOKING) return Optional.empty();
-        return campfire.stream().filter(r -> r.value().matches((SingleRecipeInput) input, level)).findFirst().map(r -> (RecipeHolder<T>) (RecipeHolder<?>) r);
+        return campfire.stream().filter(r -> r.value().matches((SingleRecipeInput) input, level)).findFirst().map(r -> (RecipeHolder<T>) r);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's ChunkSource.
-package net.minecraft.world.level.chunk;
-
-public interface ChunkSource {
-    boolean hasChunk(int chunkX, int chunkZ);
-}
