@@ -60,8 +60,8 @@ public final class DryingRackRenderer implements BlockEntityRenderer<DryingRackB
         // North, and any other value, keeps angle 0.
         int angle = switch (state.facing) {
             case SOUTH -> 180;
-            case EAST -> 90;
-            case WEST -> 270;
+            case EAST -> 270;
+            case WEST -> 90;
             default -> 0;
         };
         for (int i = 0; i < state.items.size(); i++) {
