@@ -12,54 +12,69 @@ import static de.obnevio.explorersfieldcamp.ExplorersFieldCamp.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class TentTest {
-    static BlockPos b(int x, int z) { return new BlockPos(x, 64, z); }
-    static void m(Player x, String k) { assertTrue(("" + x.lastOverlayMessage).contains(k)); }
-    BlockPos[] at = {b(0, 0), b(-1, 0), b(0, -1), b(-1, -1)};
-    ItemStack k = new ItemStack(EXPEDITION_TENT, 3);
-    ServerLevel w; ServerPlayer p;
+    // Tent A in the order of TentPart; tent B stands right behind it, at z -2 and -3.
+    BlockPos[] tent = {at(0, 0), at(-1, 0), at(0, -1), at(-1, -1)};
+    ItemStack kits = new ItemStack(EXPEDITION_TENT, 3);
+    ServerLevel level;
+    ServerPlayer player;
+
+    static BlockPos at(int x, int z) { return new BlockPos(x, 64, z); }
+    static void shows(Player player, String key) { assertTrue(("" + player.lastOverlayMessage).contains(key)); }
 
     @BeforeEach
-    void pitchTentAndOneBehind() throws Exception { use(p = player(w = world(), k), at[0].below()); use(p, b(0, -2).below()); }
+    void pitchTwoTents() throws Exception {
+        use(player = player(level = world(), kits), tent[0].below());
+        use(player, at(0, -2).below());
+    }
 
     @Test
-    void pitchAndFailedSpots() {
+    void pitchFacesThePlayerAndFailsWithoutSpace() {
         for (int i = 0; i < 4; i++) {
-            var s = w.getBlockState(at[i]);
-            assertEquals(i, s.getValue(TentBlock.PART).ordinal()); // walls show FACING
-            assertEquals(TentBlock.box(14 - i % 2 * 14, 0, 0, 16 - i % 2 * 14, 17, 16), s.getCollisionShape(w, at[i]));
+            var state = level.getBlockState(tent[i]);
+            assertEquals(i, state.getValue(TentBlock.PART).ordinal());
+            // Facing south, left parts wall off the east side, right parts the west side.
+            assertEquals(TentBlock.box(14 - i % 2 * 14, 0, 0, 16 - i % 2 * 14, 17, 16), state.getCollisionShape(level, tent[i]));
         }
-        for (int y = 66; --y > 62;) { // above, spot, ground
-            var q = new BlockPos(3, y, -1);
-            w.setBlock(q, TENT.defaultBlockState(), 3);
-            use(p, b(4, 0).below());
-            assertTrue(w.isEmptyBlock(b(4, 0)) && k.getCount() == 1 && p.lastOverlayMessage == null);
-            w.removeBlock(q, false);
+        for (int y = 65; y > 62; y--) { // the block above a spot, the spot, its ground
+            var taken = new BlockPos(3, y, -1);
+            level.setBlock(taken, TENT.defaultBlockState(), 3);
+            use(player, at(4, 0).below());
+            assertTrue(level.isEmptyBlock(at(4, 0)) && kits.getCount() == 1 && player.lastOverlayMessage == null);
+            level.removeBlock(taken, false);
         }
-        var c = new Player(new ClientLevel(Level.OVERWORLD));
-        c.getInventory().setItem(0, k);
-        use(c, at[0]); m(c, "no_space");
+        var client = new Player(new ClientLevel(Level.OVERWORLD));
+        client.getInventory().setItem(0, kits);
+        use(client, tent[0]);
+        shows(client, "no_space");
     }
 
     @Test
-    void sleepRules() {
-        var n = new ServerLevel(Level.NETHER); n.setBlock(at[0], TENT.defaultBlockState(), 3);
-        p.setLevel(n); use(p, at[0]); m(p, "sleep_forbidden");
-        p.setLevel(w); use(p, at[3]); m(p, "no_sleep");
-        w.setDayTime(13000);
-        use(p, b(0, -2)); m(p, "too_far");
-        use(p, at[1]); w.tick();
-        assertEquals(at[2], p.getSleepingPos().get());
-        assertEquals(Direction.NORTH, p.getBedOrientation());
-        assertEquals("CONSUME", "" + use(p, at[0]));
+    void sleepFollowsTheBedRule() {
+        var nether = new ServerLevel(Level.NETHER);
+        nether.setBlock(tent[0], TENT.defaultBlockState(), 3);
+        player.setLevel(nether);
+        use(player, tent[0]);
+        shows(player, "sleep_forbidden");
+        player.setLevel(level);
+        use(player, tent[3]);
+        shows(player, "no_sleep");
+        level.setDayTime(13000);
+        use(player, at(0, -2));
+        shows(player, "too_far");
+        use(player, tent[1]);
+        level.tick();
+        assertEquals(tent[2], player.getSleepingPos().get());
+        assertEquals(Direction.NORTH, player.getBedOrientation());
+        assertEquals("CONSUME", "" + use(player, tent[0]));
     }
 
     @Test
-    void strikeNeighbourCreative() {
-        ServerPlayerGameMode.destroyBlock(p, at[2]);
-        for (var q : at) assertTrue(w.isEmptyBlock(q) && isTentBlock(w.getBlockState(q.relative(Direction.NORTH, 2))));
-        p.getAbilities().instabuild = true;
-        use(p, at[0].below());
-        ServerPlayerGameMode.destroyBlock(p, at[1]);
-        assertTrue(w.isEmptyBlock(at[0]) && k.getCount() == 1 && w.drops.size() == 1 && w.drops.get(0).is(EXPEDITION_TENT));
+    void strikeRemovesOneTentAndDropsOneKit() {
+        ServerPlayerGameMode.destroyBlock(player, tent[2]);
+        for (var pos : tent) assertTrue(level.isEmptyBlock(pos) && isTentBlock(level.getBlockState(pos.relative(Direction.NORTH, 2))));
+        player.getAbilities().instabuild = true;
+        use(player, tent[0].below());
+        ServerPlayerGameMode.destroyBlock(player, tent[1]);
+        assertTrue(level.isEmptyBlock(tent[0]) && kits.getCount() == 1 && level.drops.size() == 1 && level.drops.get(0).is(EXPEDITION_TENT));
     }
 }

@@ -26,22 +26,16 @@ public final class BlockState {
 
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
-    public boolean isAir() { return block == net.minecraft.world.level.block.Blocks.AIR; }
+    public boolean isAir() { return block == Blocks.AIR; }
     public boolean canBeReplaced() { return block.properties.replaceable; }
     public int getLightEmission() { return block.properties.lightLevel.applyAsInt(this); }
     public MapColor getMapColor(BlockGetter level, BlockPos pos) { return block.properties.mapColor; }
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return !block.properties.noOcclusion && !block.properties.replaceable; }
 
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName() + " on " + block);
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) {
-            throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value + " on " + block);
-        }
         Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
         return states.computeIfAbsent(changed, v -> new BlockState(block, v, states));
@@ -55,7 +49,6 @@ public final class BlockState {
         return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.getShape(this, level, pos, CollisionContext.empty()); }
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return block.getCollisionShape(this, level, pos, CollisionContext.empty()); }
 
     @Override public String toString() { return block + values.toString(); }
