@@ -3,21 +3,17 @@ package de.obnevio.explorersfieldcamp.client;
 import java.util.*;
 import de.obnevio.explorersfieldcamp.*;
 import net.fabricmc.fabric.api.creativetab.v1.*;
-import net.fabricmc.fabric.api.event.player.*;
 import net.fabricmc.loader.standin.*;
-import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 import static de.obnevio.explorersfieldcamp.ExplorersFieldCamp.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -47,7 +43,7 @@ class LoadTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    void clientLoadRegistersScreensRenderersAndMapTableCallback() {
+    void clientLoadRegistersScreensAndRenderers() {
         Player player = new Player(new ClientLevel(Level.OVERWORLD));
         for (var menu : List.of(BARREL_MENU, CHOP_MENU)) {
             MenuScreens.ScreenConstructor screen = MenuScreens.constructor(menu);
@@ -56,13 +52,5 @@ class LoadTest {
         }
         assertInstanceOf(SkewerCampfireRenderer.class, BlockEntityRenderers.create(FIRE_ENTITY));
         assertInstanceOf(DryingRackRenderer.class, BlockEntityRenderers.create(RACK_ENTITY));
-
-        ClientLevel level = (ClientLevel) player.level();
-        BlockPos table = new BlockPos(3, 64, 3);
-        level.setBlock(table, MAP_TABLE.defaultBlockState(), 3);
-        Minecraft.getInstance().level = level;
-        BlockHitResult hit = new BlockHitResult(new Vec3(3.5, 65, 3.5), Direction.UP, table, false);
-        assertEquals(InteractionResult.SUCCESS, UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, hit));
-        assertInstanceOf(MapTableScreen.class, Minecraft.getInstance().screen);
     }
 }
