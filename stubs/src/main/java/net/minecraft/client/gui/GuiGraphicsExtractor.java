@@ -14,8 +14,6 @@ import net.minecraft.util.FormattedCharSequence;
 import org.joml.Matrix3x2fStack;
 
 public class GuiGraphicsExtractor {
-    // Without usable fonts (no fontconfig), text is drawn as one box per character.
-    private static final boolean GLYPHS = canDrawText();
     private final BufferedImage image;
     private final Graphics2D g;
     private final Matrix3x2fStack pose = new Matrix3x2fStack(16);
@@ -85,24 +83,14 @@ public class GuiGraphicsExtractor {
         g.setColor(new Color(color, true));
         for (int i = 0; i < text.length(); i++) {
             int cx = x + i * Font.CHAR_WIDTH;
-            if (GLYPHS) g.drawString(String.valueOf(text.charAt(i)), cx, y + 7);
-            else if (text.charAt(i) != ' ') g.fillRect(cx, y, 5, 7);
+            g.drawString(String.valueOf(text.charAt(i)), cx, y + 7);
         }
     }
 
+    // A missing texture fails loudly: ImageIO refuses a null resource.
     private static BufferedImage texture(Identifier id) {
-        String path = "assets/" + id.getNamespace() + "/" + id.getPath();
-        try (InputStream in = GuiGraphicsExtractor.class.getClassLoader().getResourceAsStream(path)) {
-            BufferedImage tex = in == null ? null : ImageIO.read(in);
-            if (tex == null) throw new IllegalStateException("Missing or unreadable texture on the class path: " + path);
-            return tex;
-        } catch (IOException e) { throw new UncheckedIOException(e); }
-    }
-
-    private static boolean canDrawText() {
         try {
-            new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().drawString("A", 0, 0);
-            return true;
-        } catch (Throwable t) { return false; }
+            return ImageIO.read(GuiGraphicsExtractor.class.getClassLoader().getResource("assets/" + id.getNamespace() + "/" + id.getPath()));
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }
