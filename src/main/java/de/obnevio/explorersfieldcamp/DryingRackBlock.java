@@ -82,9 +82,6 @@ public final class DryingRackBlock extends Block implements EntityBlock {
         return InteractionResult.SUCCESS_SERVER;
     }
 
-    /**
-     * Takes back one item, the last rod's first, dried or not.
-     */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!(level.getBlockEntity(pos) instanceof DryingRackBlockEntity rack)) {

@@ -52,12 +52,10 @@ public final class DryingRackBlockEntity extends BlockEntity {
     }
 
     /**
-     * Stores one item on the first free rod; shrinking the player's stack is left to the caller.
+     * Stores one item on the first free rod; checking that it dries and shrinking the player's
+     * stack are left to the caller.
      */
     boolean hang(ItemStack stack) {
-        if (driedResult(stack) == null) {
-            return false;
-        }
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isEmpty()) {
                 items.set(i, stack.copyWithCount(1));
@@ -70,7 +68,7 @@ public final class DryingRackBlockEntity extends BlockEntity {
     }
 
     /**
-     * Returns the item on the highest occupied rod, or EMPTY when all are free.
+     * Returns the item on the highest occupied rod, dried or not, or EMPTY when all are free.
      */
     ItemStack takeLast() {
         for (int i = items.size() - 1; i >= 0; i--) {

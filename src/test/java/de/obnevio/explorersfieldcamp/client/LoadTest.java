@@ -48,7 +48,7 @@ class LoadTest {
         for (var menu : List.of(BARREL_MENU, CHOP_MENU)) {
             MenuScreens.ScreenConstructor screen = MenuScreens.constructor(menu);
             CampMenu campMenu = CampMenu.client(1, player.getInventory(), new BlockPos(0, 64, 0), menu == CHOP_MENU);
-            assertInstanceOf(CampScreen.class, screen.create(campMenu, player.getInventory(), Component.literal("camp")));
+            assertInstanceOf(CampScreen.class, screen.create(campMenu, player.getInventory(), Component.translatable("camp")));
         }
         assertInstanceOf(SkewerCampfireRenderer.class, BlockEntityRenderers.create(FIRE_ENTITY));
         assertInstanceOf(DryingRackRenderer.class, BlockEntityRenderers.create(RACK_ENTITY));

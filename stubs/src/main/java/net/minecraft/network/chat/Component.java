@@ -9,13 +9,8 @@ import com.google.gson.*;
 public interface Component {
     String getString();
 
-    static Component literal(String text) { return new Literal(text); }
     static Component translatable(String key, Object... args) { return new Translatable(key, null, List.of(args)); }
     static Component translatableWithFallback(String key, String fallback) { return new Translatable(key, fallback, List.of()); }
-
-    record Literal(String text) implements Component {
-        @Override public String getString() { return text; }
-    }
 
     record Translatable(String key, String fallback, List<Object> args) implements Component {
         private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();

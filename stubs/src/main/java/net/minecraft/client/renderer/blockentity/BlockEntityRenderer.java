@@ -14,8 +14,6 @@ public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntit
 
     default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPos,
             ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
-        state.blockPos = blockEntity.getBlockPos();
-        state.blockState = blockEntity.getBlockState();
         // No light engine here: block and sky light 15, packed.
         state.lightCoords = 0xF000F0;
     }
