@@ -21,7 +21,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.imageHeight = imageHeight;
         this.inventoryLabelY = imageHeight - 94;
     }
-    public T getMenu() { return menu; }
 
     @Override
     protected void init() {

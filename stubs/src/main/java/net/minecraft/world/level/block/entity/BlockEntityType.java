@@ -7,16 +7,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
-    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
+    // The stand-in's blocks build their entities through EntityBlock.newBlockEntity, so the factory is not kept.
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { }
 
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
