@@ -79,13 +79,13 @@ public final class CampInventoryBlockEntity extends BaseContainerBlockEntity imp
     @Override protected AbstractContainerMenu createMenu(int syncId, Inventory inventory) { return new CampMenu(syncId, inventory, this, chopping); }
     @Override public BlockPos getScreenOpeningData(ServerPlayer player) { return worldPosition; }
 
-    // Turns one log from slot 0 into eight planks in slot 1 every 20 ticks.
+    // Turns one log from slot 0 into eight planks in slot 1, then waits 20 ticks.
     public static void tick(Level level, BlockPos pos, BlockState state, CampInventoryBlockEntity entity) {
         if (entity.cooldown > 0) {
             // Marks the entity changed when the wait ends, so the saved cooldown does not stay
             // above zero.
-            if (--entity.cooldown > 0) return;
-            entity.setChanged();
+            if (--entity.cooldown == 0) entity.setChanged();
+            return;
         }
         ItemStack input = entity.items.get(0);
         Item planks = LogToPlanks.forLog(input);

@@ -45,13 +45,13 @@ class CampBoxTest {
     }
 
     @Test
-    void chopsALogEveryTwentyTicksAndKeepsTheCooldown() {
+    void chopsALogThenWaitsTwentyTicksAndKeepsTheCooldown() {
         open(CHOP_ITEM, OAK_LOG, 2);
         player.containerMenu.quickMoveStack(player, 29);
         ticks(1);
         var saved = save();
         for (int round = 0; round < 2; round++) {
-            ticks(19);
+            ticks(20);
             assertEquals(8, count(1));
             ticks(1);
             assertTrue(count(0) == 0 && count(1) == 16 && box.getItem(1).is(OAK_PLANKS));
