@@ -1,5 +1,6 @@
 package de.obnevio.explorersfieldcamp.client;
 
+import java.util.Arrays;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
@@ -40,6 +41,8 @@ final class LocalTerrainMap {
 
         for (int row = 0; row < GRID; row++) {
             int[] currentRow = new int[GRID];
+            // Cells with no found height keep MIN_VALUE, so the row below is not shaded against them.
+            Arrays.fill(currentRow, Integer.MIN_VALUE);
             for (int column = 0; column < GRID; column++) {
                 // With 4 blocks per pixel, column 0 maps to centre x - 128 and column 63 to centre
                 // x + 124.
@@ -75,9 +78,9 @@ final class LocalTerrainMap {
                         continue;
                     }
                     currentRow[column] = y;
-                    // Shading compares with the cell one row up (smaller z). The first row is
-                    // never shaded.
-                    int elevation = row == 0 ? 0 : (y - previousRow[column]);
+                    // Shading compares with the cell one row up (smaller z). The first row, and a cell
+                    // below one without a height, are never shaded.
+                    int elevation = row == 0 || previousRow[column] == Integer.MIN_VALUE ? 0 : (y - previousRow[column]);
                     // Water and fire get fixed colours instead of their palette colours.
                     int baseColor = mapColor == MapColor.WATER ? 0x477C92
                             : mapColor == MapColor.FIRE ? 0xA45B3F

@@ -58,8 +58,8 @@ class MapTableTest {
 	@Test
 	void terrainColoursAndClicksThatPass() {
 		var map = LocalTerrainMap.capture(level, table, 2);
-		// column, row, colour; cell (c, r) is block (2c - 56, 2r - 56)
-		int[] cells = {28, 20, 0xFF9EBD5B, 38, 24, 0xFF9D978A, 38, 28, 0xFF92AD54, 28, 42, 0xFF77979A, 12, 12, 0xFFC38766, 52, 52, 0xFFE3D0A8};
+		// column, row, colour; cell (c, r) is block (2c - 56, 2r - 56); the lava cell lies below unloaded chunks, so it is not shaded
+		int[] cells = {28, 20, 0xFF9EBD5B, 38, 24, 0xFF9D978A, 38, 28, 0xFF92AD54, 28, 42, 0xFF77979A, 12, 12, 0xFFB88060, 52, 52, 0xFFE3D0A8};
 		for (int i = 0; i < cells.length; i += 3) assertEquals(cells[i + 2], map.color(cells[i], cells[i + 1]));
 		assertEquals(PASS, ServerPlayerGameMode.useItemOn(player, InteractionHand.OFF_HAND, new BlockHitResult(null, null, table, false)));
 		var server = new ServerLevel(level.dimension());
