@@ -104,26 +104,26 @@ final class MapTableScreen extends Screen {
 		graphics.fill(x - 5, y - 5, x + size + 5, y + size + 5, WOOD);
 		graphics.outline(x - 4, y - 4, size + 8, size + 8, BRASS);
 		graphics.fill(x - 2, y - 2, x + size + 2, y + size + 2, 0xFFB9955D);
-		graphics.fill(x, y, x + size, y + size, 0xFFE3D0A8);
+		graphics.fill(x, y, x + size, y + size, LocalTerrainMap.UNKNOWN);
 		if (this.terrain != null) {
-			for (int row = 0; row < 64; row++) {
+			for (int row = 0; row < LocalTerrainMap.GRID; row++) {
 				// Edges come from integer division, so neighbouring rows share a boundary and
 				// leave no gaps. With size 150, row 0 covers 0 to 2 and row 1 covers 2 to 4.
-				int y0 = y + row * size / 64;
-				int y1 = y + (row + 1) * size / 64;
+				int y0 = y + row * size / LocalTerrainMap.GRID;
+				int y1 = y + (row + 1) * size / LocalTerrainMap.GRID;
 				// Merge runs of equal colour in a row into a single fill
-				for (int column = 0; column < 64; ) {
+				for (int column = 0; column < LocalTerrainMap.GRID; ) {
 					int color = this.terrain.color(column, row);
 					int next = column + 1;
-					while (next < 64 && this.terrain.color(next, row) == color) next++;
-					graphics.fill(x + column * size / 64, y0, x + next * size / 64, y1, color);
+					while (next < LocalTerrainMap.GRID && this.terrain.color(next, row) == color) next++;
+					graphics.fill(x + column * size / LocalTerrainMap.GRID, y0, x + next * size / LocalTerrainMap.GRID, y1, color);
 					column = next;
 				}
 			}
 		}
 		// Lines at cells 16, 32 and 48 split the map into a 4 by 4 grid.
-		for (int line = 16; line < 64; line += 16) {
-			int offset = line * size / 64;
+		for (int line = 16; line < LocalTerrainMap.GRID; line += 16) {
+			int offset = line * size / LocalTerrainMap.GRID;
 			graphics.fill(x + offset, y, x + offset + 1, y + size, 0x337A6948);
 			graphics.fill(x, y + offset, x + size, y + offset + 1, 0x337A6948);
 		}
@@ -134,11 +134,11 @@ final class MapTableScreen extends Screen {
 		if (this.minecraft.player != null) {
 			// floorDiv rounds negative offsets down. At scale 2, an offset of -1 gives column 31;
 			// plain division would give 0 and show column 32.
-			int column = 32 + Math.floorDiv(this.minecraft.player.getBlockX() - this.tablePos.getX(),
+			int column = LocalTerrainMap.GRID / 2 + Math.floorDiv(this.minecraft.player.getBlockX() - this.tablePos.getX(),
 					SCALES[this.scaleIndex]);
-			int row = 32 + Math.floorDiv(this.minecraft.player.getBlockZ() - this.tablePos.getZ(),
+			int row = LocalTerrainMap.GRID / 2 + Math.floorDiv(this.minecraft.player.getBlockZ() - this.tablePos.getZ(),
 					SCALES[this.scaleIndex]);
-			if (column >= 0 && column < 64 && row >= 0 && row < 64) {
+			if (column >= 0 && column < LocalTerrainMap.GRID && row >= 0 && row < LocalTerrainMap.GRID) {
 				// Centre of the cell, since (2c + 1) / 128 equals (c + 0.5) / 64. Column 32 on a
 				// 128-pixel map lands at pixel 65.
 				int markerX = x + (column * 2 + 1) * size / 128;
@@ -202,7 +202,7 @@ final class MapTableScreen extends Screen {
 		int dividerY = mapY + (packedCoordinates ? 119 : 123);
 		divider(graphics, x, right, dividerY);
 		// Half the map span in blocks. Scale 4 gives 4 * 64 / 2 = 128.
-		int radius = SCALES[this.scaleIndex] * 64 / 2;
+		int radius = SCALES[this.scaleIndex] * LocalTerrainMap.GRID / 2;
 		int radiusY = dividerY + 7;
 		// Drawn only if the line clears the brass rule 26 pixels above the frame bottom.
 		if (radiusY + 10 < this.frameY() + this.frameHeight() - 26) {
