@@ -184,14 +184,14 @@ public final class SkewerCampfireBlockEntity extends BlockEntity {
     /**
      * Returns the slot as it is, raw or cooked. An out-of-range index yields EMPTY.
      */
-    public ItemStack take(int preferred) {
-        if (preferred < 0 || preferred >= food.size() || food.get(preferred).isEmpty()) {
+    public ItemStack take(int slot) {
+        if (slot < 0 || slot >= food.size() || food.get(slot).isEmpty()) {
             return ItemStack.EMPTY;
         }
-        ItemStack result = food.get(preferred);
-        food.set(preferred, ItemStack.EMPTY);
-        progress[preferred] = 0;
-        cooked[preferred] = false;
+        ItemStack result = food.get(slot);
+        food.set(slot, ItemStack.EMPTY);
+        progress[slot] = 0;
+        cooked[slot] = false;
         changed();
         return result;
     }
