@@ -78,7 +78,7 @@ public final class DryingRackRenderer implements BlockEntityRenderer<DryingRackB
             // One item per rod, spaced 2.5 pixels apart.
             float rodX = (4.025F + 2.5F * i) / 16.0F - 0.5F;
             // Applied after the rotation, so the 1.4-pixel shift turns with the facing.
-            pose.translate(rodX, 0.0F, -0.087500006F);
+            pose.translate(rodX, 0.0F, 6.6F / 16.0F - 0.5F);
             pose.scale(0.18F, 0.18F, 0.18F);
             itemState.submit(pose, collector, state.lightCoords, OverlayTexture.NO_OVERLAY, 0);
             pose.popPose();

@@ -120,9 +120,9 @@ final class LocalTerrainMap {
         return 0xFF000000 | (red << 16) | (green << 8) | blue;
     }
 
-    private static int tint(int terrain, int parchment, double elevation) {
+    private static int tint(int terrain, int parchment, double elevationTint) {
         // 70% terrain, 30% parchment. Red 64 against parchment 231 gives 114.1, or 121 when
         // brightened. The clamp caps bright values, e.g. 255 gives 262.7, which becomes 255.
-        return Math.clamp((int) Math.round((terrain * 0.70 + parchment * 0.30) * elevation), 0, 0xFF);
+        return Math.clamp(Math.round((terrain * 0.70 + parchment * 0.30) * elevationTint), 0, 0xFF);
     }
 }
